@@ -1,0 +1,12 @@
+package belrarex.player.android;
+
+public interface BelraRex {
+
+    interface OnContentCompleteListener {
+        void onContentComplete();
+    }
+
+    interface OnContentPreparedListener {
+        void onContentPrepared();
+    }
+}

@@ -1,0 +1,4 @@
+package belrarex.player.android;
+
+public class BelraRexPlayerControllers {
+}
